@@ -1,0 +1,79 @@
+package win.histeria.SunEffects.commands;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.apache.commons.lang.time.DurationFormatUtils;
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.entity.Player;
+import org.bukkit.potion.PotionEffect;
+import org.bukkit.potion.PotionEffectType;
+
+import win.histeria.SunEffects.Main;
+
+/**
+ * Grants fire resistance once per configured cooldown. Timestamps are kept in memory by player
+ * name, so a restart clears them.
+ */
+public class fire implements CommandExecutor {
+	
+	  private Map<String, Long> Cooldown;
+	  private Main plugin;
+	
+	public fire(Main plugin) {
+	    this.Cooldown = new HashMap<String, Long>();
+		this.plugin = plugin;
+	}
+	
+	FileConfiguration config = Main.getPlugin(Main.class).getConfig();
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command command, String label,
+			String[] args) {
+		if (sender instanceof Player) {
+			Player player = (Player) sender;
+			if (sender.hasPermission("suneffects.fire")) {
+				if (args.length == 0) {
+				      if (!Cooldown.containsKey(player.getName()))
+				      {
+				        Cooldown.put(player.getName(), System.currentTimeMillis());
+				        // 9600 ticks is 480 seconds at 20 ticks per second; amplifier 1 is level
+				        // II.
+				        player.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, 200 * 48, 1));
+				        player.sendMessage(ChatColor.translateAlternateColorCodes('&', this.plugin.getConfig().getString("Fire" +
+				          ".Done")).replaceAll("Â", ""));
+				        return true;
+				      }
+				      int seconds = this.plugin.getConfig().getInt("Fire.Cooldown");
+				      // Fire.Cooldown is in seconds. A use at time T with Cooldown 30 blocks until
+				      // T + 30000 ms.
+				      long timeleft = this.Cooldown.get(player.getName()).longValue() + seconds * 1000 - System.currentTimeMillis();
+				      if (timeleft > 0L)
+				      {
+				        player.sendMessage(ChatColor.translateAlternateColorCodes('&', this.plugin.getConfig().getString("Fire" +
+				          ".Cooldown_Message")).replaceAll("Â", "").replace("%time%", DurationFormatUtils.formatDuration(timeleft, "s")));
+				        return true;
+				      }
+				      // Cooldown expired: forget it and apply the effect again
+				      Cooldown.remove(player.getName());
+				      // The entry is gone now, so this call takes the first branch and stops
+				      // there.
+				      return onCommand(sender, command, label, args);
+				} else {
+					// Uses the config read at construction, turning & into § by plain replacement.
+					sender.sendMessage(config.getString("Fire.Incorrect_usage").replaceAll("&", "§").replaceAll("Â", ""));
+				}
+			} else {
+				sender.sendMessage(config.getString("No_permission").replaceAll("&", "§").replaceAll("Â", ""));
+			}
+		} else {
+			sender.sendMessage(config.getString("No_console").replaceAll("&", "§").replaceAll("Â", ""));
+		}
+		return true;
+	}
+
+}
