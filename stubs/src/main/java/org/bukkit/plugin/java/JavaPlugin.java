@@ -7,7 +7,9 @@ import java.io.UncheckedIOException;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.FileConfiguration;
+import org.yaml.snakeyaml.Yaml;
 
 public class JavaPlugin {
 
@@ -35,4 +37,15 @@ public class JavaPlugin {
 		return config;
 	}
 
+	/** The server's loading step: declares plugin.yml's commands, creates its main class from the loader with its data folder in plugins, and enables it. */
+	@SuppressWarnings("unchecked")
+	public static JavaPlugin load(ClassLoader loader, File plugins) throws Exception {
+		Map<String, Object> description = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
+		Bukkit.declare(((Map<String, Object>) description.get("commands")).keySet());
+		JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).newInstance();
+		plugin.dataFolder = new File(plugins, (String) description.get("name"));
+		JavaPlugin.plugins.put(plugin.getClass(), plugin);
+		plugin.onEnable();
+		return plugin;
+	}
 }
