@@ -44,8 +44,7 @@ public class invis implements CommandExecutor {
 				        // 9600 ticks is 480 seconds at 20 ticks per second; amplifier 1 is level
 				        // II.
 				        player.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 200 * 48, 1));
-				        player.sendMessage(ChatColor.translateAlternateColorCodes('&', this.plugin.getConfig().getString("Invis" +
-				          ".Done")).replaceAll("Â", ""));
+				        player.sendMessage(ChatColor.translateAlternateColorCodes('&', this.plugin.getConfig().getString("Invis.Done")).replaceAll("Â", ""));
 				        return true;
 				      }
 				      int seconds = this.plugin.getConfig().getInt("Invis.Cooldown");
@@ -54,8 +53,8 @@ public class invis implements CommandExecutor {
 				      long timeleft = this.Cooldown.get(player.getName()).longValue() + seconds * 1000 - System.currentTimeMillis();
 				      if (timeleft > 0L)
 				      {
-				        player.sendMessage(ChatColor.translateAlternateColorCodes('&', this.plugin.getConfig().getString("Invis" +
-				          ".Cooldown_Message")).replaceAll("Â", "").replace("%time%", DurationFormatUtils.formatDuration(timeleft, "s")));
+				        player.sendMessage(ChatColor.translateAlternateColorCodes('&', this.plugin.getConfig().getString("Invis.Cooldown_Message"))
+				          .replaceAll("Â", "").replace("%time%", DurationFormatUtils.formatDuration(timeleft, "s")));
 				        return true;
 				      }
 				      // Cooldown expired: forget it and apply the effect again

@@ -45,8 +45,7 @@ public class speed implements CommandExecutor {
 			        Cooldown.put(player.getName(), System.currentTimeMillis());
 			        // 1800 ticks is 90 seconds at 20 ticks per second; amplifier 2 is level III.
 			        player.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 1800, 2));
-			        player.sendMessage(ChatColor.translateAlternateColorCodes('&', this.plugin.getConfig().getString("Speed" +
-			          ".Done")).replaceAll("Â", ""));
+			        player.sendMessage(ChatColor.translateAlternateColorCodes('&', this.plugin.getConfig().getString("Speed.Done")).replaceAll("Â", ""));
 			        return true;
 			      }
 			      int seconds = this.plugin.getConfig().getInt("Speed.Cooldown");
@@ -55,8 +54,8 @@ public class speed implements CommandExecutor {
 			      long timeleft = this.Cooldown.get(player.getName()).longValue() + seconds * 1000 - System.currentTimeMillis();
 			      if (timeleft > 0L)
 			      {
-			        player.sendMessage(ChatColor.translateAlternateColorCodes('&', this.plugin.getConfig().getString("Speed" +
-			          ".Cooldown_Message")).replaceAll("Â", "").replace("%time%", DurationFormatUtils.formatDuration(timeleft, "s")));
+			        player.sendMessage(ChatColor.translateAlternateColorCodes('&', this.plugin.getConfig().getString("Speed.Cooldown_Message"))
+			          .replaceAll("Â", "").replace("%time%", DurationFormatUtils.formatDuration(timeleft, "s")));
 			        return true;
 			      }
 			      // Cooldown expired: forget it and apply the effect again
