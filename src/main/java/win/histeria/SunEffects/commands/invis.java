@@ -43,7 +43,7 @@ public class invis implements CommandExecutor {
 				        Cooldown.put(player.getName(), System.currentTimeMillis());
 				        // 9600 ticks is 480 seconds at 20 ticks per second; amplifier 1 is level
 				        // II.
-				        player.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 200 * 48, 1));
+				        player.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 9600, 1));
 				        player.sendMessage(ChatColor.translateAlternateColorCodes('&', this.plugin.getConfig().getString("Invis.Done")).replaceAll("Â", ""));
 				        return true;
 				      }
