@@ -50,7 +50,7 @@ public class invis implements CommandExecutor {
 				      int seconds = this.plugin.getConfig().getInt("Invis.Cooldown");
 				      // Invis.Cooldown is in seconds. A use at time T with Cooldown 30 blocks
 				      // until T + 30000 ms.
-				      long timeleft = this.Cooldown.get(player.getName()).longValue() + seconds * 1000 - System.currentTimeMillis();
+				      long timeleft = this.Cooldown.get(player.getName()) + seconds * 1000 - System.currentTimeMillis();
 				      if (timeleft > 0L)
 				      {
 				        player.sendMessage(ChatColor.translateAlternateColorCodes('&', this.plugin.getConfig().getString("Invis.Cooldown_Message"))

@@ -51,7 +51,7 @@ public class speed implements CommandExecutor {
 			      int seconds = this.plugin.getConfig().getInt("Speed.Cooldown");
 			      // Speed.Cooldown is in seconds. A use at time T with Cooldown 30 blocks until T
 			      // + 30000 ms.
-			      long timeleft = this.Cooldown.get(player.getName()).longValue() + seconds * 1000 - System.currentTimeMillis();
+			      long timeleft = this.Cooldown.get(player.getName()) + seconds * 1000 - System.currentTimeMillis();
 			      if (timeleft > 0L)
 			      {
 			        player.sendMessage(ChatColor.translateAlternateColorCodes('&', this.plugin.getConfig().getString("Speed.Cooldown_Message"))
