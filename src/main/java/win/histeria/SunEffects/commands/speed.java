@@ -35,7 +35,7 @@ public class speed implements CommandExecutor {
   @SuppressWarnings("deprecation")
 	@Override
   public boolean onCommand(CommandSender sender, Command command,
-      String string, String[] args) {
+      String label, String[] args) {
     if (sender instanceof Player) {
 		Player player = (Player) sender;
 		if (sender.hasPermission("suneffects.speed")) {
@@ -61,7 +61,7 @@ public class speed implements CommandExecutor {
 			      // Cooldown expired: forget it and apply the effect again
 			      Cooldown.remove(player.getName());
 			      // The entry is gone now, so this call takes the first branch and stops there.
-			      return onCommand(sender, command, string, args);
+			      return onCommand(sender, command, label, args);
 			} else {
 				// Uses the config read at construction, turning & into § by plain replacement.
 				sender.sendMessage(config.getString("Speed.Incorrect_usage").replaceAll("&", "§").replaceAll("Â", ""));
